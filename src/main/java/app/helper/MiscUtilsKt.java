@@ -3,6 +3,7 @@ package app.helper;
 import android.animation.AnimatorSet;
 import android.animation.FloatEvaluator;
 import android.animation.ObjectAnimator;
+import android.animation.TypeEvaluator;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
@@ -64,6 +65,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import util.sort.NightModeUtil;
 
 public final class MiscUtilsKt {
     // Capacity for a hash map that should hold the given number of entries without resizing.
@@ -236,7 +239,7 @@ public final class MiscUtilsKt {
         alphaAnimator2.setInterpolator(new DecelerateInterpolator());
         alphaAnimator2.setDuration(min);
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator depthAnimator = ObjectAnimator.ofObject(view, View.TRANSLATION_Z, new FloatEvaluator(),
+        ObjectAnimator depthAnimator = ObjectAnimator.ofObject(view, View.TRANSLATION_Z, (TypeEvaluator) new FloatEvaluator(),
                 new Float[]{Float.valueOf(-(float) elevation), Float.valueOf(0.0f)});
         depthAnimator.setInterpolator(new b.n.a.a.b_2());
         animatorSet.playTogether(alphaAnimator2, depthAnimator);
@@ -560,7 +563,7 @@ public final class MiscUtilsKt {
             extras.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_DIVIDER_COLOR", navigationBarDividerColor);
         }
         int colorScheme;
-        if (l.a.a.b_2.a(activity.getResources().getConfiguration())) {
+        if (NightModeUtil.isNightMode(activity.getResources().getConfiguration())) {
             colorScheme = 2;
         } else {
             colorScheme = 1;

@@ -102,9 +102,9 @@ public class WindowInsetsHandler implements OnApplyWindowInsetsListener {
 
 			Rect originalMargins;
 			if ((marginGravity & Gravity.RELATIVE_LAYOUT_DIRECTION) == Gravity.RELATIVE_LAYOUT_DIRECTION) {
-				originalMargins = new Rect(marginLeft, marginTop, marginRight, marginBottom);
-			} else {
 				originalMargins = new Rect(marginStart, marginTop, marginEnd, marginBottom);
+			} else {
+				originalMargins = new Rect(marginLeft, marginTop, marginRight, marginBottom);
 			}
 			applyInsets(insets.getSystemWindowInsets(), marginGravity, new RectInsetsAccumulator(originalMargins));
 			ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();

@@ -1,0 +1,4 @@
+package app.engine.listener;
+
+public interface Caller {
+}

@@ -1,0 +1,4 @@
+package app.render.factory.core;
+
+public interface RenderRequest {
+}

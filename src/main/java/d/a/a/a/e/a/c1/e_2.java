@@ -1,0 +1,7 @@
+package d.a.a.a.e.a.c1;
+
+import android.app.Activity;
+
+/** The app's base activity. */
+public class e_2 extends Activity {
+}
