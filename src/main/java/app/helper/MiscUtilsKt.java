@@ -310,10 +310,9 @@ public final class MiscUtilsKt {
         String message = context.getString(isEnabled ? 2131755247 : 2131755137, moduleName);
         Intent flags = new Intent(context, AppListActivity.class).putExtra("modulePackageName", modulePackageName)
                 .putExtra("moduleName", moduleName).addFlags(268435456);
-        // PendingIntent matching ignores extras. Every call with request code 0 for this activity
-        // therefore resolves to the same PendingIntent, and the flag passed here decides which
-        // module's extras it carries.
-        PendingIntent eventPending = PendingIntent.getActivity(context, 0, flags, 134217728);
+        // PendingIntent matching ignores extras, so the request code is the module's: each
+        // module's notification keeps its own PendingIntent and extras.
+        PendingIntent eventPending = PendingIntent.getActivity(context, modulePackageName.hashCode(), flags, 134217728);
         i_2 bigText = new i_2();
         bigText.b = j_2.a(message);
         j_2 notification = new j_2(context, "modules_channel_2");
@@ -733,9 +732,8 @@ public final class MiscUtilsKt {
      * exportModuleScopes writes.
      */
     public static boolean importModuleScopes(Context context, Uri uri, String moduleName) {
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            GZIPInputStream is = new GZIPInputStream(inputStream, 32);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+                GZIPInputStream is = new GZIPInputStream(inputStream, 32)) {
             StringBuilder sb = new StringBuilder();
             byte[] buffer = new byte[32];
             while (true) {
@@ -798,11 +796,12 @@ public final class MiscUtilsKt {
                 }
             }
             json.put("modules", jsonModules);
-            OutputStream fileOutputStream = context.getContentResolver().openOutputStream(outputFile);
-            GZIPOutputStream os = new GZIPOutputStream(fileOutputStream);
-            os.write(json.toString().getBytes());
-            os.close();
-            fileOutputStream.close();
+            try (OutputStream fileOutputStream = context.getContentResolver().openOutputStream(outputFile);
+                    GZIPOutputStream os = new GZIPOutputStream(fileOutputStream)) {
+                os.write(json.toString().getBytes());
+                os.close();
+                fileOutputStream.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -63,16 +63,13 @@ public class WindowInsetsHandler implements OnApplyWindowInsetsListener {
 	@Override
 	@NotNull
 	public WindowInsetsCompat onApplyWindowInsets(@NotNull View view, @NotNull WindowInsetsCompat insets) {
-		// Skip insets equal to the ones applied last
-		if (Objects.equals(lastInsets, insets)) {
-			// Equal insets return as received, and padding and margins keep their last applied
-			// values.
-			return insets;
-		}
+		// Insets equal to the ones applied last leave padding and margins at their last applied
+		// values; they are still consumed below.
+		boolean unchanged = Objects.equals(lastInsets, insets);
 
 		// Stored before applying so the next dispatch can compare against it.
 		lastInsets = insets;
-		if (paddingGravity != 0) {
+		if (paddingGravity != 0 && !unchanged) {
 			// Starts from the stored paddings: top 16 plus a top inset of 63 gives 79 on every
 			// pass, never 142.
 			Rect originalPaddings = new Rect(paddingLeft, paddingTop, paddingRight, paddingBottom);
@@ -80,7 +77,7 @@ public class WindowInsetsHandler implements OnApplyWindowInsetsListener {
 			this.view.setPadding(originalPaddings.left, originalPaddings.top, originalPaddings.right, originalPaddings.bottom);
 		}
 
-		if (marginGravity != 0) {
+		if (marginGravity != 0 && !unchanged) {
 			// Margins are read once, on the first dispatch with marginGravity set; params that
 			// aren't MarginLayoutParams give 0.
 			if (!marginsResolved) {

@@ -28,6 +28,7 @@ public class NotificationAndCustomTabTest {
     public void enabledAndDisabledNotificationsStayPostedAndOpenTheAppList() {
         MiscUtilsKt.showModuleNotification(context, "mod.one", "Module One", true);
         MiscUtilsKt.showModuleNotification(context, "mod.one", "Module One", false);
+        MiscUtilsKt.showModuleNotification(context, "mod.two", "Module Two", true);
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         assertEquals(context.getString(2131755186), manager.getNotificationChannel("modules_channel_2").getName());
 

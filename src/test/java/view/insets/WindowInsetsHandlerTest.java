@@ -43,6 +43,8 @@ public class WindowInsetsHandlerTest {
 		ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 		assertEquals(new Rect(1, 2, 15, 131), new Rect(margins.getMarginStart(), margins.topMargin,
 			margins.getMarginEnd(), margins.bottomMargin));
+		// The same insets again are still consumed on the gravity's edges.
+		assertEquals(0, view.dispatchApplyWindowInsets(systemInsets(24, 63, 12, 126)).getSystemWindowInsetBottom());
 
 		// Other insets start again from the original padding; the same insets twice change nothing.
 		view.dispatchApplyWindowInsets(systemInsets(0, 10, 0, 0));
