@@ -38,11 +38,6 @@ import d.a.a.a.b.v;
 import d.a.a.a.e.a.c1.e_2;
 import d.b.a.u.u.l_2;
 
-import e.d_2;
-import e.h.c_2;
-import e.h.h_2;
-import e.l.c.g_2;
-
 import g.a.a.b.k_2;
 
 import io.github.lsposed.manager.ui.activity.AppListActivity;
@@ -52,6 +47,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -60,6 +56,17 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -89,8 +96,7 @@ public final class MiscUtilsKt {
      */
     public static final int checkRadix(int radix) {
         if (2 > radix || 36 < radix) {
-            throw new IllegalArgumentException(c.a.a.a.a_2.d("radix ", radix, " was not in valid range ")
-                    .append(new e.m.c_2(2, 36)).toString());
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
         }
         return radix;
     }
@@ -107,7 +113,7 @@ public final class MiscUtilsKt {
      * one element. It never returns a fallback.
      */
     public static final char singleOrNull(@NotNull char[] chars) {
-        g_2.e(chars, "$this$single");
+        Intrinsics.checkNotNullParameter(chars, "$this$single");
         int length = chars.length;
         if (length == 0) {
             throw new NoSuchElementException("Array is empty.");
@@ -489,20 +495,20 @@ public final class MiscUtilsKt {
      */
     @NotNull
     public static final <T> List<T> arrayToList(@NotNull T[] array) {
-        g_2.e(array, "$this$toList");
+        Intrinsics.checkNotNullParameter(array, "$this$toList");
         int length = array.length;
         List list;
         if (length != 0) {
             if (length != 1) {
-                g_2.e(array, "$this$toMutableList");
-                g_2.e(array, "$this$asCollection");
-                c_2 asCollection = new c_2<>(array, false);
+                Intrinsics.checkNotNullParameter(array, "$this$toMutableList");
+                Intrinsics.checkNotNullParameter(array, "$this$asCollection");
+                Collection<T> asCollection = Arrays.asList(array);
                 list = new ArrayList<>(asCollection);
             } else {
                 list = listOfSingle(array[0]);
             }
         } else {
-            list = h_2.c_4;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }
@@ -513,17 +519,17 @@ public final class MiscUtilsKt {
      */
     @NotNull
     public static final <K, V> Map<K, V> toSingletonMap(@NotNull Map<? extends K, ? extends V> map) {
-        g_2.e(map, "$this$toSingletonMap");
+        Intrinsics.checkNotNullParameter(map, "$this$toSingletonMap");
         Map.Entry<? extends K, ? extends V> entry = (Map.Entry) map.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        g_2.d(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 
     @NotNull
     public static final <T> List<T> listOfSingle(T element) {
         List singletonList = Collections.singletonList(element);
-        g_2.d(singletonList, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "java.util.Collections.singletonList(element)");
         return singletonList;
     }
 
@@ -595,10 +601,10 @@ public final class MiscUtilsKt {
      * anything else uses String.valueOf.
      */
     public static final <T> void appendElement(@NotNull Appendable appendable, T element,
-            @Nullable e.l.b.l_2<? super T, ? extends CharSequence> transform) throws IOException {
-        g_2.e(appendable, "$this$appendElement");
+            @Nullable Function1<? super T, ? extends CharSequence> transform) throws IOException {
+        Intrinsics.checkNotNullParameter(appendable, "$this$appendElement");
         if (transform != null) {
-            appendable.append((CharSequence) transform.c(element));
+            appendable.append((CharSequence) transform.invoke(element));
         } else if (element != null ? element instanceof CharSequence : true) {
             appendable.append((CharSequence) element);
         } else if (element instanceof Character) {
@@ -641,15 +647,15 @@ public final class MiscUtilsKt {
     }
 
     @NotNull
-    public static final <T> e.b_2<T> lazyValue(@NotNull e.l.b.a_2<? extends T> initializer) {
-        g_2.e(initializer, "initializer");
-        return new d_2<>(initializer, null, 2);
+    public static final <T> Lazy<T> lazyValue(@NotNull Function0<? extends T> initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        return LazyKt.lazy(initializer);
     }
 
     public static final <T> boolean addAllFrom(@NotNull Collection<? super T> collection,
             @NotNull Iterable<? extends T> elements) {
-        g_2.e(collection, "$this$addAll");
-        g_2.e(elements, "elements");
+        Intrinsics.checkNotNullParameter(collection, "$this$addAll");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Collections go through a single addAll. Other iterables report true if any single add
         // changed the collection.
         if (elements instanceof Collection) {
@@ -665,9 +671,9 @@ public final class MiscUtilsKt {
     }
 
     @NotNull
-    public static final <T> Class<T> toJavaClass(@NotNull e.n.b_2<T> kClass) {
-        g_2.e(kClass, "$this$javaObjectType");
-        Class type = ((e.l.c.c_2) kClass).a();
+    public static final <T> Class<T> toJavaClass(@NotNull KClass<T> kClass) {
+        Intrinsics.checkNotNullParameter(kClass, "$this$javaObjectType");
+        Class type = ((ClassBasedDeclarationContainer) kClass).getJClass();
         // Primitive types map to their wrapper classes, and void maps to Void. Reference types are
         // returned as is.
         if (!type.isPrimitive()) {
@@ -708,12 +714,12 @@ public final class MiscUtilsKt {
     }
 
     public static final void addSuppressedException(@NotNull Throwable throwable, @NotNull Throwable exception) {
-        g_2.e(throwable, "$this$addSuppressed");
-        g_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(throwable, "$this$addSuppressed");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed rejects suppressing an exception into itself, so that case is
         // skipped.
         if (throwable != exception) {
-            e.k.b_2.a.a(throwable, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
         }
     }
 
@@ -722,7 +728,7 @@ public final class MiscUtilsKt {
      * used.
      */
     public static final <T> int collectionSizeOrDefault(@NotNull Iterable<? extends T> iterable, int defaultSize) {
-        g_2.e(iterable, "$this$collectionSizeOrDefault");
+        Intrinsics.checkNotNullParameter(iterable, "$this$collectionSizeOrDefault");
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
     }
 

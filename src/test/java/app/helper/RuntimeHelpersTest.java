@@ -17,6 +17,9 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,11 +70,11 @@ public class RuntimeHelpersTest {
         assertEquals(10, MiscUtilsKt.collectionSizeOrDefault(() -> target.iterator(), 10));
         assertThrows(IllegalArgumentException.class, () -> MiscUtilsKt.requireNotNull(null));
 
-        assertEquals(Integer.class, MiscUtilsKt.toJavaClass(new e.l.c.c_2(int.class)));
-        assertEquals(String.class, MiscUtilsKt.toJavaClass(new e.l.c.c_2(String.class)));
+        assertEquals(Integer.class, MiscUtilsKt.toJavaClass(JvmClassMappingKt.getKotlinClass(int.class)));
+        assertEquals(String.class, MiscUtilsKt.toJavaClass(JvmClassMappingKt.getKotlinClass(String.class)));
 
         AtomicInteger calls = new AtomicInteger();
-        e.b_2<String> lazy = MiscUtilsKt.lazyValue(() -> "value " + calls.incrementAndGet());
+        Lazy<String> lazy = MiscUtilsKt.lazyValue(() -> "value " + calls.incrementAndGet());
         assertFalse(lazy.isInitialized());
         assertEquals(0, calls.get());
         assertEquals("value 1", lazy.getValue());
