@@ -26,6 +26,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 import b.h.b.i_2;
 import b.h.b.j_2;
 import b.h.b.m;
@@ -247,7 +249,7 @@ public final class MiscUtilsKt {
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator depthAnimator = ObjectAnimator.ofObject(view, View.TRANSLATION_Z, (TypeEvaluator) new FloatEvaluator(),
                 new Float[]{Float.valueOf(-(float) elevation), Float.valueOf(0.0f)});
-        depthAnimator.setInterpolator(new b.n.a.a.b_2());
+        depthAnimator.setInterpolator(new FastOutSlowInInterpolator());
         animatorSet.playTogether(alphaAnimator2, depthAnimator);
         // The set's duration overrides the depth animator's own duration, so elevation and bounds
         // finish together.
