@@ -36,8 +36,9 @@ import b.h.b.o;
 
 import c.f.b.f.f_2;
 
-import d.a.a.a.b.v;
-import d.a.a.a.e.a.c1.e_2;
+import d.a.a.a.b.ScopeConfig;
+import d.a.a.a.e.a.c1.BaseActivity;
+import d.a.a.a.f.ModuleList;
 import d.b.a.u.u.l_2;
 
 import g.a.a.b.k_2;
@@ -550,7 +551,7 @@ public final class MiscUtilsKt {
         return (color & 16777215) | (alpha << 24);
     }
 
-    public static void openInCustomTab(e_2 activity, String url) {
+    public static void openInCustomTab(BaseActivity activity, String url) {
         Uri uri = Uri.parse(url);
         Intent customTabsIntent = new Intent("android.intent.action.VIEW");
         customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
@@ -764,14 +765,14 @@ public final class MiscUtilsKt {
                     // A null moduleName imports every listed module. Entries for packages the
                     // module list does not know are skipped.
                     if ((moduleName == null || jsonModuleName.equals(moduleName))
-                            && d.a.a.a.f.e_2.b().c(jsonModuleName) != null) {
-                        d.a.a.a.f.e_2.b().f(jsonModuleName, jsonModule.getBoolean("enable"));
+                            && ModuleList.getInstance().getModule(jsonModuleName) != null) {
+                        ModuleList.getInstance().setModuleEnabled(jsonModuleName, jsonModule.getBoolean("enable"));
                         JSONArray jsonModuleScope = jsonModule.getJSONArray("scope");
                         ArrayList<String> scope = new ArrayList<>();
                         for (int j = 0; j < jsonModuleScope.length(); j++) {
                             scope.add(jsonModuleScope.getString(j));
                         }
-                        v.d(jsonModuleName, scope);
+                        ScopeConfig.setModuleScope(jsonModuleName, scope);
                     }
                 }
             }
@@ -787,14 +788,14 @@ public final class MiscUtilsKt {
             JSONObject json = new JSONObject();
             json.put("version", 1);
             JSONArray jsonModules = new JSONArray();
-            for (d.a.a.a.f.e_2.b_2 moduleUtil : d.a.a.a.f.e_2.b().d_4.values()) {
+            for (ModuleList.Module module : ModuleList.getInstance().modules.values()) {
                 // A null moduleNames exports every known module. Otherwise only the module whose
                 // name equals it is exported.
-                if (moduleNames == null || moduleUtil.a.equals(moduleNames)) {
+                if (moduleNames == null || module.packageName.equals(moduleNames)) {
                     JSONObject jsonModule = new JSONObject();
-                    jsonModule.put("enable", d.a.a.a.f.e_2.b().d(moduleUtil.a));
-                    jsonModule.put("package", moduleUtil.a);
-                    List<String> scope = v.b(moduleUtil.a);
+                    jsonModule.put("enable", ModuleList.getInstance().isModuleEnabled(module.packageName));
+                    jsonModule.put("package", module.packageName);
+                    List<String> scope = ScopeConfig.getModuleScope(module.packageName);
                     JSONArray jsonModuleScope = new JSONArray();
                     for (String appPackageName : scope) {
                         jsonModuleScope.put(appPackageName);

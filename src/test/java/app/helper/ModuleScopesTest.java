@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.net.Uri;
 
-import d.a.a.a.b.v;
-import d.a.a.a.f.e_2;
+import d.a.a.a.b.ScopeConfig;
+import d.a.a.a.f.ModuleList;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,17 +34,17 @@ public class ModuleScopesTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private final Context context = RuntimeEnvironment.getApplication();
-    private final e_2 modules = e_2.b();
+    private final ModuleList moduleList = ModuleList.getInstance();
 
     @Before
     public void twoModulesOneEnabledWithScope() {
-        modules.d_4.clear();
-        modules.d_4.put("mod.one", new e_2.b_2("mod.one"));
-        modules.d_4.put("mod.two", new e_2.b_2("mod.two"));
-        modules.f("mod.one", true);
-        modules.f("mod.two", false);
-        v.d("mod.one", Arrays.asList("app.a", "app.b"));
-        v.d("mod.two", Collections.emptyList());
+        moduleList.modules.clear();
+        moduleList.modules.put("mod.one", new ModuleList.Module("mod.one"));
+        moduleList.modules.put("mod.two", new ModuleList.Module("mod.two"));
+        moduleList.setModuleEnabled("mod.one", true);
+        moduleList.setModuleEnabled("mod.two", false);
+        ScopeConfig.setModuleScope("mod.one", Arrays.asList("app.a", "app.b"));
+        ScopeConfig.setModuleScope("mod.two", Collections.emptyList());
     }
 
     private static JSONObject read(File file) throws Exception {
@@ -67,15 +67,15 @@ public class ModuleScopesTest {
         assertEquals(1, read(file).getInt("version"));
         assertEquals(2, read(file).getJSONArray("modules").length());
 
-        modules.f("mod.one", false);
-        modules.f("mod.two", true);
-        v.d("mod.one", Collections.emptyList());
-        v.d("mod.two", Collections.singletonList("app.c"));
+        moduleList.setModuleEnabled("mod.one", false);
+        moduleList.setModuleEnabled("mod.two", true);
+        ScopeConfig.setModuleScope("mod.one", Collections.emptyList());
+        ScopeConfig.setModuleScope("mod.two", Collections.singletonList("app.c"));
         assertTrue(MiscUtilsKt.importModuleScopes(context, Uri.fromFile(file), null));
-        assertTrue(modules.d("mod.one"));
-        assertFalse(modules.d("mod.two"));
-        assertEquals(Arrays.asList("app.a", "app.b"), v.b("mod.one"));
-        assertEquals(Collections.emptyList(), v.b("mod.two"));
+        assertTrue(moduleList.isModuleEnabled("mod.one"));
+        assertFalse(moduleList.isModuleEnabled("mod.two"));
+        assertEquals(Arrays.asList("app.a", "app.b"), ScopeConfig.getModuleScope("mod.one"));
+        assertEquals(Collections.emptyList(), ScopeConfig.getModuleScope("mod.two"));
     }
 
     @Test
@@ -91,9 +91,9 @@ public class ModuleScopesTest {
         write(file, "{\"version\":1,\"modules\":[{\"package\":\"mod.gone\",\"enable\":true,\"scope\":[\"x\"]},"
                 + "{\"package\":\"mod.two\",\"enable\":true,\"scope\":[\"app.d\"]}]}");
         assertTrue(MiscUtilsKt.importModuleScopes(context, Uri.fromFile(file), null));
-        assertEquals(Collections.emptyList(), v.b("mod.gone"));
-        assertEquals(Collections.singletonList("app.d"), v.b("mod.two"));
-        assertTrue(modules.d("mod.two"));
+        assertEquals(Collections.emptyList(), ScopeConfig.getModuleScope("mod.gone"));
+        assertEquals(Collections.singletonList("app.d"), ScopeConfig.getModuleScope("mod.two"));
+        assertTrue(moduleList.isModuleEnabled("mod.two"));
     }
 
     @Test
@@ -101,8 +101,8 @@ public class ModuleScopesTest {
         File file = write(folder.newFile("v2.gz"),
                 "{\"version\":2,\"modules\":[{\"package\":\"mod.two\",\"enable\":true,\"scope\":[\"app.d\"]}]}");
         assertTrue(MiscUtilsKt.importModuleScopes(context, Uri.fromFile(file), null));
-        assertFalse(modules.d("mod.two"));
-        assertEquals(Collections.emptyList(), v.b("mod.two"));
+        assertFalse(moduleList.isModuleEnabled("mod.two"));
+        assertEquals(Collections.emptyList(), ScopeConfig.getModuleScope("mod.two"));
 
         File plain = folder.newFile("plain.json");
         try (FileOutputStream out = new FileOutputStream(plain)) {

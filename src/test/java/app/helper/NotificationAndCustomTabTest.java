@@ -10,7 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
-import d.a.a.a.e.a.c1.e_2;
+import d.a.a.a.e.a.c1.BaseActivity;
 
 import io.github.lsposed.manager.ui.activity.AppListActivity;
 
@@ -52,7 +52,7 @@ public class NotificationAndCustomTabTest {
 
     private Intent openAndCapture(String qualifiers) {
         RuntimeEnvironment.setQualifiers(qualifiers);
-        e_2 activity = Robolectric.buildActivity(e_2.class).setup().get();
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         MiscUtilsKt.openInCustomTab(activity, "https://example.org/docs");
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);

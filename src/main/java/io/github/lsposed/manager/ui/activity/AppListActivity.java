@@ -2,10 +2,10 @@ package io.github.lsposed.manager.ui.activity;
 
 import android.os.Bundle;
 
-import d.a.a.a.e.a.c1.e_2;
+import d.a.a.a.e.a.c1.BaseActivity;
 
 /** The screen that the module notification opens, titled with the module that it is for. */
-public class AppListActivity extends e_2 {
+public class AppListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,5 +3,5 @@ package d.a.a.a.e.a.c1;
 import android.app.Activity;
 
 /** The app's base activity. */
-public class e_2 extends Activity {
+public class BaseActivity extends Activity {
 }
