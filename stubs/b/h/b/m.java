@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 /** Stand-in for the support library's notification bundle helpers. */
 public class m {
-    public static final Object a = new Object();
-
     public static Bundle[] a(RemoteInput[] inputs) {
         if (inputs == null) {
             return null;

@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.animation.TypeEvaluator;
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Person;
 import android.content.Context;
@@ -98,8 +99,9 @@ public final class MiscUtilsKt {
      * Accepts 2..36, the radix range of java.lang.Character, and returns the value unchanged.
      */
     public static final int checkRadix(int radix) {
-        if (2 > radix || 36 < radix) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
+        if (Character.MIN_RADIX > radix || Character.MAX_RADIX < radix) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range "
+                    + new IntRange(Character.MIN_RADIX, Character.MAX_RADIX));
         }
         return radix;
     }
@@ -115,7 +117,7 @@ public final class MiscUtilsKt {
      * Throws NoSuchElementException on an empty array and IllegalArgumentException on more than
      * one element. It never returns a fallback.
      */
-    public static final char singleOrNull(@NotNull char[] chars) {
+    public static final char single(@NotNull char[] chars) {
         Intrinsics.checkNotNullParameter(chars, "$this$single");
         int length = chars.length;
         if (length == 0) {
@@ -234,27 +236,25 @@ public final class MiscUtilsKt {
         // The end rectangle is centred on (centerX, centerY). Its half extents are the distances
         // to the farthest horizontal and vertical edges, so it covers the whole view from any
         // centre. For a 400x300 view centred at (100, 50), that is (-200, -200, 400, 300).
-        Rect[] rectArr = {new Rect(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight),
-                new Rect(0, 0, width, height)};
-        Rect endBounds = rectArr[0];
-        Rect fullBounds = rectArr[1];
+        Rect endBounds = new Rect(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight);
+        Rect fullBounds = new Rect(0, 0, width, height);
         float maxRadius = Math.max(maxX, maxY);
         // Duration grows with the reveal radius and is clamped to 150..300 ms. A radius of 800 px
         // gives 800 / 4096 * 1000 = 195 ms. A radius of 400 px gives 97 ms, which is raised to 150
         // ms.
-        long min = Math.min(Math.max((long) ((maxRadius / 4096) * 1000), 150L), 300L);
-        ObjectAnimator alphaAnimator2 = ObjectAnimator.ofObject(watcher, f_2.a, new c.f.b.f.e_2(fullBounds),
+        long duration = Math.min(Math.max((long) ((maxRadius / 4096) * 1000), 150L), 300L);
+        ObjectAnimator boundsAnimator = ObjectAnimator.ofObject(watcher, f_2.a, new c.f.b.f.e_2(fullBounds),
                 startBounds, endBounds);
-        alphaAnimator2.setInterpolator(new DecelerateInterpolator());
-        alphaAnimator2.setDuration(min);
+        boundsAnimator.setInterpolator(new DecelerateInterpolator());
+        boundsAnimator.setDuration(duration);
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator depthAnimator = ObjectAnimator.ofObject(view, View.TRANSLATION_Z, (TypeEvaluator) new FloatEvaluator(),
                 new Float[]{Float.valueOf(-(float) elevation), Float.valueOf(0.0f)});
         depthAnimator.setInterpolator(new FastOutSlowInInterpolator());
-        animatorSet.playTogether(alphaAnimator2, depthAnimator);
+        animatorSet.playTogether(boundsAnimator, depthAnimator);
         // The set's duration overrides the depth animator's own duration, so elevation and bounds
         // finish together.
-        animatorSet.setDuration(alphaAnimator2.getDuration());
+        animatorSet.setDuration(boundsAnimator.getDuration());
         animatorSet.start();
         if (view instanceof ViewGroup) {
             int childCount = ((ViewGroup) view).getChildCount();
@@ -263,7 +263,7 @@ public final class MiscUtilsKt {
                 View child = ((ViewGroup) view).getChildAt(index);
                 // Children are staggered by 30 ms per position away from the selected one. The
                 // child three rows away starts 90 ms late.
-                long delay = (Math.abs(offset) * 30) + 0;
+                long delay = Math.abs(offset) * 30;
                 if (offset == 0) {
                     translationY = 0;
                 } else {
@@ -298,13 +298,12 @@ public final class MiscUtilsKt {
     public static void showModuleNotification(Context context, String modulePackageName, String moduleName,
             boolean isEnabled) {
         n notificationManager = new n(context);
-        b.h.b.g_2 channelCompat = new b.h.b.g_2("modules_channel_2", 4);
+        b.h.b.g_2 channelCompat = new b.h.b.g_2("modules_channel_2", NotificationManager.IMPORTANCE_HIGH);
         channelCompat.b = context.getString(2131755186);
         channelCompat.d = null;
         channelCompat.e = null;
         channelCompat.f = false;
         channelCompat.g = null;
-        Objects.requireNonNull(channelCompat);
         NotificationChannel channel = new NotificationChannel(channelCompat.a, channelCompat.b, channelCompat.c);
         channel.setDescription(null);
         channel.setGroup(null);
@@ -317,22 +316,22 @@ public final class MiscUtilsKt {
         notificationManager.b_4.createNotificationChannel(channel);
         String title = context.getString(isEnabled ? 2131755248 : 2131755136);
         String message = context.getString(isEnabled ? 2131755247 : 2131755137, moduleName);
-        Intent flags = new Intent(context, AppListActivity.class).putExtra("modulePackageName", modulePackageName)
-                .putExtra("moduleName", moduleName).addFlags(268435456);
+        Intent intent = new Intent(context, AppListActivity.class).putExtra("modulePackageName", modulePackageName)
+                .putExtra("moduleName", moduleName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // PendingIntent matching ignores extras, so the request code is the module's: each
         // module's notification keeps its own PendingIntent and extras.
-        PendingIntent eventPending = PendingIntent.getActivity(context, modulePackageName.hashCode(), flags, 134217728);
+        PendingIntent eventPending = PendingIntent.getActivity(context, modulePackageName.hashCode(), intent,
+                PendingIntent.FLAG_UPDATE_CURRENT);
         i_2 bigText = new i_2();
         bigText.b = j_2.a(message);
         j_2 notification = new j_2(context, "modules_channel_2");
         notification.e = j_2.a(title);
         notification.f = j_2.a(message);
         Notification baseNotification = notification.n;
-        // 0x10 is the bit that setAutoCancel reads back from the template below. The notification
-        // is dismissed when tapped.
-        baseNotification.flags |= 0x10;
+        // setAutoCancel reads this flag back from the template below. The notification is dismissed
+        // when tapped.
+        baseNotification.flags |= Notification.FLAG_AUTO_CANCEL;
         baseNotification.icon = 2131230822;
-        Object lock = b.h.c.a_2.a;
         notification.k = context.getColor(2131099704);
         notification.g = eventPending;
         // Attach the big text style to the builder and the builder to the style.
@@ -343,18 +342,19 @@ public final class MiscUtilsKt {
                 notification.b(bigText);
             }
         }
-        new ArrayList<>();
         Bundle extras = new Bundle();
         Notification.Builder platformBuilder = new Notification.Builder(notification.a, notification.l);
         Notification template = notification.n;
         platformBuilder.setWhen(template.when).setSmallIcon(template.icon, template.iconLevel)
                 .setContent(template.contentView).setTicker(template.tickerText, null).setVibrate(template.vibrate)
                 .setLights(template.ledARGB, template.ledOnMS, template.ledOffMS)
-                .setOngoing((template.flags & 2) != 0).setOnlyAlertOnce((template.flags & 8) != 0)
-                .setAutoCancel((template.flags & 0x10) != 0).setDefaults(template.defaults)
+                .setOngoing((template.flags & Notification.FLAG_ONGOING_EVENT) != 0)
+                .setOnlyAlertOnce((template.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+                .setAutoCancel((template.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(template.defaults)
                 .setContentTitle(notification.e).setContentText(notification.f).setContentInfo(null)
                 .setContentIntent(notification.g).setDeleteIntent(template.deleteIntent)
-                .setFullScreenIntent(null, (template.flags & 0x80) != 0).setLargeIcon((Bitmap) null).setNumber(0)
+                .setFullScreenIntent(null, (template.flags & Notification.FLAG_HIGH_PRIORITY) != 0)
+                .setLargeIcon((Bitmap) null).setNumber(0)
                 .setProgress(0, 0, false);
         platformBuilder.setSubText(null).setUsesChronometer(false).setPriority(0);
         for (b.h.b.h_2 action : notification.b) {
@@ -365,10 +365,10 @@ public final class MiscUtilsKt {
             actionExtras.putBoolean("android.support.allowGeneratedReplies", false);
             actionBuilder.setAllowGeneratedReplies(false);
             actionExtras.putInt("android.support.action.semanticAction", 0);
-            if (sdkInt >= 28) {
+            if (sdkInt >= Build.VERSION_CODES.P) {
                 actionBuilder.setSemanticAction(0);
             }
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 actionBuilder.setContextual(false);
             }
             actionExtras.putBoolean("android.support.action.showsUserInterface", false);
@@ -387,7 +387,7 @@ public final class MiscUtilsKt {
         List list;
         // Below API 28 people are passed as strings, merged from the person objects and the stored
         // list. From API 28 they are added as Person objects further down.
-        if (sdkInt < 28) {
+        if (sdkInt < Build.VERSION_CODES.P) {
             list = b.h.b.l_2.a(b.h.b.l_2.b(notification.c), notification.o);
         } else {
             list = notification.o;
@@ -412,7 +412,6 @@ public final class MiscUtilsKt {
             for (int index = 0; index < notification.d.size(); index++) {
                 String key = Integer.toString(index);
                 b.h.b.h_2 invisibleAction = notification.d.get(index);
-                Object jellybeanLock = m.a;
                 Bundle actionBundle = new Bundle();
                 Objects.requireNonNull(invisibleAction);
                 actionBundle.putInt("icon", 0);
@@ -443,14 +442,14 @@ public final class MiscUtilsKt {
         if (!TextUtils.isEmpty(notification.l)) {
             platformBuilder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
         }
-        if (sdkIntLater >= 28) {
+        if (sdkIntLater >= Build.VERSION_CODES.P) {
             for (o personCompat : notification.c) {
                 Objects.requireNonNull(personCompat);
                 platformBuilder.addPerson(new Person.Builder().setName(null).setIcon(null).setUri(null).setKey(null)
                         .setBot(false).setImportant(false).build());
             }
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             platformBuilder.setAllowSystemGeneratedContextualActions(notification.m);
             platformBuilder.setBubbleMetadata(null);
         }
@@ -460,9 +459,6 @@ public final class MiscUtilsKt {
             new Notification.BigTextStyle(platformBuilder).setBigContentTitle(null).bigText(bigTextStyle.b);
         }
         Notification built = platformBuilder.build();
-        if (notificationStyleBase != null) {
-            Objects.requireNonNull(notification.i);
-        }
         // Marks the built notification with the compat style name. This lets the style be
         // recognised when read back.
         if (notificationStyleBase != null) {
@@ -523,7 +519,7 @@ public final class MiscUtilsKt {
     @NotNull
     public static final <K, V> Map<K, V> toSingletonMap(@NotNull Map<? extends K, ? extends V> map) {
         Intrinsics.checkNotNullParameter(map, "$this$toSingletonMap");
-        Map.Entry<? extends K, ? extends V> entry = (Map.Entry) map.entrySet().iterator().next();
+        Map.Entry<? extends K, ? extends V> entry = map.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
         Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
@@ -553,7 +549,7 @@ public final class MiscUtilsKt {
 
     public static void openInCustomTab(BaseActivity activity, String url) {
         Uri uri = Uri.parse(url);
-        Intent customTabsIntent = new Intent("android.intent.action.VIEW");
+        Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
         customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         // Theme colours are forced to full alpha before being passed as toolbar and navigation bar
         // colours.
@@ -594,7 +590,6 @@ public final class MiscUtilsKt {
         customTabsIntent.putExtras(extras);
         customTabsIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         customTabsIntent.setData(uri);
-        Object lock = b.h.c.a_2.a;
         activity.startActivity(customTabsIntent, null);
     }
 
@@ -607,7 +602,7 @@ public final class MiscUtilsKt {
             @Nullable Function1<? super T, ? extends CharSequence> transform) throws IOException {
         Intrinsics.checkNotNullParameter(appendable, "$this$appendElement");
         if (transform != null) {
-            appendable.append((CharSequence) transform.invoke(element));
+            appendable.append(transform.invoke(element));
         } else if (element != null ? element instanceof CharSequence : true) {
             appendable.append((CharSequence) element);
         } else if (element instanceof Character) {

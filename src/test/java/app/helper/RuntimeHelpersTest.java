@@ -38,9 +38,9 @@ public class RuntimeHelpersTest {
         assertTrue(MiscUtilsKt.charEqualsIgnoreCase('a', 'A', true));
         assertFalse(MiscUtilsKt.charEqualsIgnoreCase('a', 'A', false));
 
-        assertEquals('x', MiscUtilsKt.singleOrNull(new char[]{'x'}));
-        assertThrows(NoSuchElementException.class, () -> MiscUtilsKt.singleOrNull(new char[0]));
-        assertThrows(IllegalArgumentException.class, () -> MiscUtilsKt.singleOrNull(new char[]{'x', 'y'}));
+        assertEquals('x', MiscUtilsKt.single(new char[]{'x'}));
+        assertThrows(NoSuchElementException.class, () -> MiscUtilsKt.single(new char[0]));
+        assertThrows(IllegalArgumentException.class, () -> MiscUtilsKt.single(new char[]{'x', 'y'}));
 
         StringBuilder out = new StringBuilder();
         MiscUtilsKt.appendElement(out, null, null);
