@@ -59,15 +59,15 @@ public class EngineHost {
 
 		// Builder services come first, then one registry provider per enabled type, in the set's
 		// iteration order.
-		ArrayList<ListenerProvider> arrayList = new ArrayList<>();
-		arrayList.addAll(listeners);
+		ArrayList<ListenerProvider> providers = new ArrayList<>();
+		providers.addAll(listeners);
 
 		// Add the registered provider for each enabled type
 		for (Class<? extends Production> type : types) {
-			arrayList.add(CoreRegistry.PROVIDERS.get(type));
+			providers.add(CoreRegistry.PROVIDERS.get(type));
 		}
 
-		services = arrayList;
+		services = providers;
 		defaultHost = new DefaultEngineHost(builder);
 		// Shares the builder's lists rather than copying, so later edits to them show here.
 		interceptors = builder.interceptors;

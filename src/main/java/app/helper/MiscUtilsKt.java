@@ -226,7 +226,7 @@ public final class MiscUtilsKt {
     public static void animateCircularReveal(c.f.b.f.a_2 dialog, View view, int width, int height, int centerX,
             int centerY, Rect startBounds, int itemHeight, int elevation, int selectedIndex) {
         int translationY;
-        c.f.b.f.c_2 watcher = new c.f.b.f.c_2(dialog, view);
+        c.f.b.f.c_2 revealTarget = new c.f.b.f.c_2(dialog, view);
         int right = width - centerX;
         int maxX = Math.max(centerX, right);
         int bottom = height - centerY;
@@ -243,7 +243,7 @@ public final class MiscUtilsKt {
         // gives 800 / 4096 * 1000 = 195 ms. A radius of 400 px gives 97 ms, which is raised to 150
         // ms.
         long duration = Math.min(Math.max((long) ((maxRadius / 4096) * 1000), 150L), 300L);
-        ObjectAnimator boundsAnimator = ObjectAnimator.ofObject(watcher, f_2.a, new c.f.b.f.e_2(fullBounds),
+        ObjectAnimator boundsAnimator = ObjectAnimator.ofObject(revealTarget, f_2.a, new c.f.b.f.e_2(fullBounds),
                 startBounds, endBounds);
         boundsAnimator.setInterpolator(new DecelerateInterpolator());
         boundsAnimator.setDuration(duration);
